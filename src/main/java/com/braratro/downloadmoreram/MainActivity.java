@@ -74,6 +74,7 @@ int addchandse = rand.nextInt(100);
                         Log.d("gay", "The interstitial has been loaded.");
                     } else {
                         Log.d("gay", "The interstitial wasn't loaded yet.");
+                        startActivity(new Intent(getApplicationContext(), downloadPage.class));
                     }
                 }else{
                     Intent intent = new Intent(getApplicationContext(), downloadPage.class);

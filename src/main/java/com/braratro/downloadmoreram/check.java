@@ -57,6 +57,7 @@ public class check extends AppCompatActivity {
                         mInterstitialAd.show();
                     } else {
                         Log.d("gay", "The interstitial wasn't loaded yet.");
+                        startActivity(new Intent(getApplicationContext(), downloadPage.class));
                     }
                 }else{
                     Intent intent = new Intent(getApplicationContext(), downloadPage.class);

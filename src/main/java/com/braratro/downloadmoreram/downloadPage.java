@@ -74,6 +74,7 @@ public class downloadPage extends AppCompatActivity {
                         mInterstitialAd.show();
                     } else {
                         Log.d("gay", "The interstitial wasn't loaded yet.");
+                        startActivity(new Intent(getApplicationContext(), downloader.class));
                     }
                 }else{
                     Intent intent = new Intent(getApplicationContext(), downloader.class);

@@ -72,14 +72,17 @@ public class downloader extends AppCompatActivity {
                         mInterstitialAd.show();
                     } else {
                         Log.d("gay", "The interstitial wasn't loaded yet.");
+                        startActivity(new Intent(getApplicationContext(), check.class));
+                        finish();
                     }
                 }else{
                     Intent intent = new Intent(getApplicationContext(), check.class);
                     startActivity(intent);
                     finish();
                 }
-                // push progress far below zero so this branch runs only once
+                // push progress far below zero so this branch runs only once, and post no further tick
                 progress = -99999999;
+                return;
 
                     }
                 handler.postDelayed(this, 40);

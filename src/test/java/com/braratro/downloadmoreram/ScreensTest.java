@@ -23,8 +23,8 @@ import java.time.Duration;
 public class ScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    // Opens the screen that the manifest resolves the intent to, and lets its interstitial load,
-    // so that the ad branch and the direct branch end on the same screen.
+    // Opens the screen that the manifest resolves the intent to, and lets its interstitial load.
+    // Once shown it is not loaded again, so repeated clicks also roll the ad with none loaded.
     private Activity open(Intent intent) throws Exception {
         String name = app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
         Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
@@ -42,16 +42,20 @@ public class ScreensTest {
         Activity main = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Button download = main.findViewById(R.id.downloadButton);
         assertEquals("Download more RAM", download.getText().toString());
-        download.performClick();
-        assertStarted(downloadPage.class, main);
+        for (int i = 0; i < 200; i++) {
+            download.performClick();
+            assertStarted(downloadPage.class, main);
+        }
     }
 
     @Test
     public void everyPlanButtonLeadsToDownloader() throws Exception {
         for (int plan : new int[] {R.id.planButton, R.id.planButton2, R.id.planButton3, R.id.planButton4}) {
             Activity page = open(new Intent(app, downloadPage.class));
-            page.findViewById(plan).performClick();
-            assertStarted(downloader.class, page);
+            for (int i = 0; i < 100; i++) {
+                page.findViewById(plan).performClick();
+                assertStarted(downloader.class, page);
+            }
         }
     }
 
@@ -64,12 +68,16 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertStarted(check.class, screen);
         assertTrue(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(99, ((ProgressBar) screen.findViewById(R.id.progressBar2)).getProgress());
     }
 
     @Test
     public void checkBackButtonLeadsToDownloadPage() throws Exception {
         Activity screen = open(new Intent(app, check.class));
-        screen.findViewById(R.id.backButton).performClick();
-        assertStarted(downloadPage.class, screen);
+        for (int i = 0; i < 100; i++) {
+            screen.findViewById(R.id.backButton).performClick();
+            assertStarted(downloadPage.class, screen);
+        }
     }
 }
