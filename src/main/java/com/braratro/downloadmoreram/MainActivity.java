@@ -67,8 +67,8 @@ public class MainActivity extends AppCompatActivity {
 Random rand = new Random();
 // nextInt(100) yields 0..99, so values below 10 give a 10% chance of trying the ad. The other 90%
 // of clicks go straight to downloadPage.
-int addchandse = rand.nextInt(100);
-                if(addchandse < 10) {
+int adChance = rand.nextInt(100);
+                if(adChance < 10) {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                         Log.d("gay", "The interstitial has been loaded.");

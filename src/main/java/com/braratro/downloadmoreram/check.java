@@ -49,10 +49,10 @@ public class check extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Random rand = new Random();
-                int addchandse = rand.nextInt(100);
+                int adChance = rand.nextInt(100);
                 // Values 0..19 out of 0..99 give a 20% chance per click of trying the ad, twice
                 // the rate on MainActivity.
-                if(addchandse < 20) {
+                if(adChance < 20) {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {

@@ -66,10 +66,10 @@ public class downloadPage extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Random rand = new Random();
-                int addchandse = rand.nextInt(100);
+                int adChance = rand.nextInt(100);
                 // 20 of the 100 possible values of nextInt(100) try the ad, a 20% chance per
                 // click. The remaining 80% open downloader directly.
-                if(addchandse < 20) {
+                if(adChance < 20) {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {

@@ -64,10 +64,10 @@ public class downloader extends AppCompatActivity {
                     }
             if(progress >= 100){
                 Random rand = new Random();
-                int addchandse = rand.nextInt(100);
+                int adChance = rand.nextInt(100);
                 // Values 0..39 of nextInt(100) give a 40% chance of trying the ad when the bar
                 // completes.
-                if(addchandse < 40) {
+                if(adChance < 40) {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
                     } else {
