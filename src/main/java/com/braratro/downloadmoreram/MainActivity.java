@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // The ad starts loading at creation so it may be ready by the time the button is pressed.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        downloadButton = (Button) findViewById(R.id.downloadButton);
+        downloadButton = findViewById(R.id.downloadButton);
 
         // onAdClosed repeats the no-ad branch's navigation, so a shown ad still ends on
         // downloadPage.

@@ -29,7 +29,7 @@ public class check extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        backButton = (Button) findViewById(R.id.backButton);
+        backButton = findViewById(R.id.backButton);
 
         // Closing the ad opens downloadPage, the same target as the branch that skips the ad.
         mInterstitialAd.setAdListener(new AdListener(){

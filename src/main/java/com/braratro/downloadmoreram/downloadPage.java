@@ -41,10 +41,10 @@ public class downloadPage extends AppCompatActivity {
             }
         });
 
-        planButton = (Button) findViewById(R.id.planButton);
-        planButton2 = (Button) findViewById(R.id.planButton2);
-        planButton3 = (Button) findViewById(R.id.planButton3);
-        planButton4 = (Button) findViewById(R.id.planButton4);
+        planButton = findViewById(R.id.planButton);
+        planButton2 = findViewById(R.id.planButton2);
+        planButton3 = findViewById(R.id.planButton3);
+        planButton4 = findViewById(R.id.planButton4);
 
         // Closing the ad opens downloader, matching the branch taken when no ad is tried.
         mInterstitialAd.setAdListener(new AdListener(){
