@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        View.OnClickListener o = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.d("gay", "Button clicked.");
@@ -84,7 +84,7 @@ int adChance = rand.nextInt(100);
             }
         };
 
-        downloadButton.setOnClickListener(o);
+        downloadButton.setOnClickListener(clickListener);
 
     }
 

@@ -45,7 +45,7 @@ public class check extends AppCompatActivity {
             }
         });
 
-        View.OnClickListener o = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Random rand = new Random();
@@ -67,7 +67,7 @@ public class check extends AppCompatActivity {
 
         };
 
-        backButton.setOnClickListener(o);
+        backButton.setOnClickListener(clickListener);
 
     }
 }

@@ -62,7 +62,7 @@ public class downloadPage extends AppCompatActivity {
 
         // One listener is shared by every plan button. The clicked view is not read, so all four
         // plans behave identically.
-        View.OnClickListener o = new View.OnClickListener() {
+        View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Random rand = new Random();
@@ -85,10 +85,10 @@ public class downloadPage extends AppCompatActivity {
             }
 
         };
-        planButton4.setOnClickListener(o);
-        planButton.setOnClickListener(o);
-        planButton2.setOnClickListener(o);
-        planButton3.setOnClickListener(o);
+        planButton4.setOnClickListener(clickListener);
+        planButton.setOnClickListener(clickListener);
+        planButton2.setOnClickListener(clickListener);
+        planButton3.setOnClickListener(clickListener);
 
     }
 }
